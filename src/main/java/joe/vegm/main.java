@@ -170,7 +170,7 @@ public class main extends JavaPlugin {
              */
             if(cmd.getName().equalsIgnoreCase("gms") && player.hasPermission("alternategamemode.gamemode")) {
         		player.setGameMode(GameMode.SURVIVAL);
-        		player.sendMessage(ChatColor.GREEN + "Your Gamemode has been changed to " + ChatColor.AQUA + "Survial!");
+        		player.sendMessage(ChatColor.GREEN + "Your Gamemode has been changed to " + ChatColor.AQUA + "Survival!");
             }
             // Version info needs no permission.
             if(cmd.getName().equalsIgnoreCase("alternategamemode")) {

@@ -79,6 +79,7 @@ public class MainTest {
 		alice.setGameMode(GameMode.CREATIVE);
 		command(alice, "gms");
 		assertEquals(GameMode.SURVIVAL, alice.getGameMode());
+		assertEquals(List.of("§aYour Gamemode has been changed to §bSurvival!"), alice.messages);
 	}
 
 	@Test
