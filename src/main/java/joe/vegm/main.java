@@ -178,6 +178,6 @@ public class main extends JavaPlugin {
         		player.sendMessage(ChatColor.GREEN + "[AlternateGamemode] " + ChatColor.AQUA + "Developed by plugindev");
             }
         }
-        return false;
+        return true;
     }
 }

@@ -34,8 +34,8 @@ public class MainTest {
 		alice.permissions.add("alternategamemode.gamemode");
 	}
 
-	private void command(CommandSender sender, String name, String... args) {
-		plugin.onCommand(sender, new Command(name), name, args);
+	private boolean command(CommandSender sender, String name, String... args) {
+		return plugin.onCommand(sender, new Command(name), name, args);
 	}
 
 	private String[] typeSign(Player player, String text) {
@@ -70,7 +70,7 @@ public class MainTest {
 
 	@Test
 	public void gmcSetsCreative() {
-		command(alice, "gmc", "ignored");
+		assertTrue(command(alice, "gmc", "ignored"));
 		assertEquals(GameMode.CREATIVE, alice.getGameMode());
 	}
 

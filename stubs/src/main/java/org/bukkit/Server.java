@@ -50,7 +50,10 @@ public class Server {
 		return plugin;
 	}
 
-	/** Runs one typed line: "NAME /COMMAND ARGS...", "NAME sign TEXT" or "NAME click". */
+	/**
+	 * Runs one typed line: "NAME /COMMAND ARGS...", "NAME sign TEXT" or "NAME click". A command
+	 * whose onCommand returns false gets its usage printed.
+	 */
 	public void run(String line) {
 		System.out.println("> " + line);
 		String[] words = line.trim().split(" ", 2);
@@ -60,7 +63,9 @@ public class Server {
 		if (rest.startsWith("/")) {
 			String[] parts = rest.substring(1).split(" +");
 			if (commands.containsKey(parts[0].toLowerCase())) {
-				plugin.onCommand(player, new Command(parts[0]), parts[0], Arrays.copyOfRange(parts, 1, parts.length));
+				if (!plugin.onCommand(player, new Command(parts[0]), parts[0], Arrays.copyOfRange(parts, 1, parts.length))) {
+					System.out.println("Usage: /" + parts[0]);
+				}
 			} else {
 				System.out.println("Unknown command: /" + parts[0]);
 			}
